@@ -25,6 +25,12 @@ public class AppTest {
         return context.getString(context.getResources().getIdentifier(name, "string", context.getPackageName()));
     }
 
+    /** The intent that the launcher starts this app with, as the manifest declares it. */
+    static Intent launchIntent() {
+        Context context = RuntimeEnvironment.getApplication();
+        return context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+    }
+
     /** The HTML given to the WebView of the pager's page at position, once the main looper has run. */
     static String html(MainActivity activity, int position) {
         shadowOf(Looper.getMainLooper()).idle();
@@ -36,8 +42,7 @@ public class AppTest {
 
     @Test
     public void launcherOpensListOfTwentyTitles() {
-        Context context = RuntimeEnvironment.getApplication();
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Intent launch = launchIntent();
         assertEquals(MainListActivity.class.getName(), launch.getComponent().getClassName());
         MainListActivity activity = Robolectric.buildActivity(MainListActivity.class, launch).setup().get();
         ListView list = (ListView) activity.findViewById(R.id.countriesList);

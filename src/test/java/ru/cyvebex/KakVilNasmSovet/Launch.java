@@ -2,7 +2,6 @@ package ru.cyvebex.KakVilNasmSovet;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.widget.ListView;
@@ -11,7 +10,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * Starts the app as the launcher does and prints what the screen shows; not part of the tests.
@@ -22,9 +20,7 @@ public class Launch {
 
     @Test
     public void start() {
-        Context context = RuntimeEnvironment.getApplication();
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        MainListActivity activity = Robolectric.buildActivity(MainListActivity.class, launch).setup().get();
+        MainListActivity activity = Robolectric.buildActivity(MainListActivity.class, AppTest.launchIntent()).setup().get();
         ListView list = (ListView) activity.findViewById(R.id.countriesList);
         for (int n = 0; n < list.getCount(); n++) {
             System.out.println(n + " " + list.getItemAtPosition(n));
