@@ -53,9 +53,9 @@ public class MainListActivity extends AppCompatActivity {
         // Находим ListView
         ListView simpleList = (ListView) findViewById(R.id.countriesList);
         // Создаем адаптер и связываем массив с листом
-        ArrayAdapter<String> countryList = new ArrayAdapter<>(this, R.layout.list_item, titles);
+        ArrayAdapter<String> titlesAdapter = new ArrayAdapter<>(this, R.layout.list_item, titles);
         // Связываем лист с адаптером
-        simpleList.setAdapter(countryList);
+        simpleList.setAdapter(titlesAdapter);
 
         simpleList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
